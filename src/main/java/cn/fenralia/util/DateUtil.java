@@ -348,7 +348,7 @@ public class DateUtil {
 		}else {
 			if(day<30){
 				int diff = 30 - day;
-				for(int i = diff;i>=0;i--){
+				for(int i = diff-1;i>=0;i--){
 					StringBuffer stringBuffer = new StringBuffer();
 					stringBuffer.append(year).append(formatToTwo(lastMonth)).append(formatToTwo(daysOfLastMonth-i));
 					dateList.add(stringBuffer.toString());

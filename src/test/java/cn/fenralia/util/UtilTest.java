@@ -40,6 +40,16 @@ class UtilTest {
 	}
 
 	@Test
+	void recent30DaysAreThirtyDaysEndingToday() {
+		List<String> may = DateUtil.getRecent30Days(calendar(2026, 5, 10));
+		assertThat(may).hasSize(30).startsWith("20260411").endsWith("20260510");
+		List<String> january = DateUtil.getRecent30Days(calendar(2026, 1, 10));
+		assertThat(january).hasSize(30).startsWith("20251212").endsWith("20260110");
+		List<String> march = DateUtil.getRecent30Days(calendar(2026, 3, 1));
+		assertThat(march).hasSize(30).startsWith("20260131").endsWith("20260301");
+	}
+
+	@Test
 	void parsesAndShiftsDays() throws Exception {
 		assertThat(DateUtil.parse("yyyyMMdd", "not a date")).isNull();
 		assertThat(DateUtil.getDateOfYesterday("20260301")).isEqualTo("20260228");
