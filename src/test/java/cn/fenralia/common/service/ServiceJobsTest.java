@@ -125,9 +125,12 @@ class ServiceJobsTest {
 				.containsExactly(b.getMenuId(), c.getMenuId());
 		assertThat(roleService.qryRoleByRoleDesc("testRole").getRoleId()).isEqualTo(role.getRoleId());
 
-		roleService.delRoles(role.getRoleId().toString());
+		SysRole other = role("testRole2");
+		roleService.updRoleMenus(other.getRoleId(), a.getMenuId().toString());
+		roleService.delRoles(role.getRoleId() + "," + other.getRoleId());
 		assertThat(roleService.qryRoleByRoleId(role.getRoleId())).isNull();
 		assertThat(roleService.qryRoleMenus(role.getRoleId())).isEmpty();
+		assertThat(roleService.qryRoleMenus(other.getRoleId())).isEmpty();
 	}
 
 	@Test
@@ -150,6 +153,8 @@ class ServiceJobsTest {
 		assertThat(commonMapper.selectUserIdList()).contains("testuser1", "testuser2", "testuser3");
 
 		userService.setUserPwd(saved.getId(), "secret");
+		saved.setPassword("");
+		userService.saveOrUpdate(saved, null);
 		assertThat(userService.qryUserById(saved.getId().toString()).getPassword())
 				.isEqualTo(EncodeUtil.getCipherPassword("testuser1", "secret"));
 		userService.delUserByIds(saved.getId().toString());

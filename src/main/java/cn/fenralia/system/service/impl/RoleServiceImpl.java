@@ -36,7 +36,9 @@ public class RoleServiceImpl implements RoleService {
 		// 删除角色
 		sysRoleMapper.delRoles(ids);
 		// 删除角色菜单关系
-		sysRoleMapper.delRoleMenus( Integer.parseInt(ids) );
+		for (String id : ids.split(",")) {
+			sysRoleMapper.delRoleMenus( Integer.parseInt(id) );
+		}
 	}
 
 	@Override

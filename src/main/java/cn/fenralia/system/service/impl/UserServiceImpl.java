@@ -87,9 +87,10 @@ public class UserServiceImpl implements UserService {
 	@Override
 	public void saveOrUpdate(SysUser user, String roles) {
 		String pwd = user.getPassword();
-		if (StringUtils.isBlank(pwd)) pwd = "123456";
-		user.setPassword(
-				EncodeUtil.getCipherPassword(user.getUserId(), pwd));
+		// 新增时空密码取 123456；修改时空密码保留原密码
+		if (StringUtils.isBlank(pwd) && null == user.getId()) pwd = "123456";
+		user.setPassword(StringUtils.isBlank(pwd) ? null
+				: EncodeUtil.getCipherPassword(user.getUserId(), pwd));
 		if (null != user.getId()) {
 			userMapper.updUser(user);
 		} else {
