@@ -51,14 +51,14 @@ public class DateUtil {
 		}catch (ParseException e) {
 		    e.printStackTrace();
         }
-		long betweendays=(long)((eDate.getTime()-sdate.getTime()) / (24*60*60*1000) +0.5);
+		long betweendays=Math.round((eDate.getTime()-sdate.getTime()) / (24*60*60*1000.0));
 		return betweendays;
 	}
 	
-	protected static SimpleDateFormat dateLongFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-	protected static SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyyMM");
-	protected static SimpleDateFormat dateDtFormat = new SimpleDateFormat("yyyyMMdd");
-	protected static SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+	protected static ThreadLocal<SimpleDateFormat> dateLongFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMddHHmmss"));
+	protected static ThreadLocal<SimpleDateFormat> yearMonthFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMM"));
+	protected static ThreadLocal<SimpleDateFormat> dateDtFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMdd"));
+	protected static ThreadLocal<SimpleDateFormat> yearFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy"));
 	/**
 	 * 拼接年月日 格式：yyyyMMdd，未传入日时取该月最后一天
 	 * @param year
@@ -156,7 +156,7 @@ public class DateUtil {
 		Calendar lastDate = (Calendar) date.clone();
 		lastDate.add(Calendar.MONTH, -1);
 		Date last = lastDate.getTime();
-		return dateDtFormat.format(last);
+		return dateDtFormat.get().format(last);
 	}
 
     /**
@@ -165,14 +165,14 @@ public class DateUtil {
      * @return
      */
     public static String getDateOfLastMonth(String dateStr) throws ParseException {
-    	Date date = dateDtFormat.parse(dateStr);
+    	Date date = dateDtFormat.get().parse(dateStr);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 		return getDateOfLastMonth(calendar);
     }
 
 	public static String getCurrentDate(){
-		return dateDtFormat.format(new Date());
+		return dateDtFormat.get().format(new Date());
 	}
 	public static String getCurrentDate(String format){
 		return new SimpleDateFormat(format).format(new Date());
@@ -187,7 +187,7 @@ public class DateUtil {
 		Calendar lastDay = (Calendar)date.clone();
 		lastDay.add(Calendar.DATE,-1);
 		Date yesterday = lastDay.getTime();
-		return dateDtFormat.format(yesterday);
+		return dateDtFormat.get().format(yesterday);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class DateUtil {
         date.set(Calendar.DATE, 1);
         date.add(Calendar.DATE, -1);
         Date last = date.getTime();
-        return dateDtFormat.format(last);
+        return dateDtFormat.get().format(last);
 	}
 
 	public static List<String> getLastDayOfMonthOfThisYear(){
@@ -216,7 +216,7 @@ public class DateUtil {
 	}
 
 	public static String formatMonth(String month){
-		if(month.substring(0,4).equals(yearFormat.format(new Date()))){
+		if(month.substring(0,4).equals(yearFormat.get().format(new Date()))){
 			return Integer.parseInt(month.substring(4,6))+"月";
 		}
 		return month;
@@ -265,7 +265,7 @@ public class DateUtil {
 	 */
 	public static int getMonth(String date) throws ParseException {
 		Calendar calendar = Calendar.getInstance();
-		Date time = dateDtFormat.parse(date);
+		Date time = dateDtFormat.get().parse(date);
 		calendar.setTime(time);
 		int month = calendar.get(Calendar.MONTH) + 1;
 		return month;
@@ -305,6 +305,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static List<String> getRecent30Days(Calendar calendar){
+		calendar = (Calendar) calendar.clone();
 		int year = calendar.get(Calendar.YEAR);
 		int month = calendar.get(Calendar.MONTH) + 1;
 		int day = calendar.get(Calendar.DATE);
@@ -373,11 +374,11 @@ public class DateUtil {
 	 */
 	public static String getDateOfYesterday(String dateStr) throws ParseException {
 		Calendar calendar = Calendar.getInstance();
-		Date date = dateDtFormat.parse(dateStr);
+		Date date = dateDtFormat.get().parse(dateStr);
 		calendar.setTime(date);
 		calendar.add(Calendar.DAY_OF_MONTH, -1);
 		Date yesterday = calendar.getTime();
-		return dateDtFormat.format(yesterday);
+		return dateDtFormat.get().format(yesterday);
 	}
 
 	/**
@@ -387,7 +388,7 @@ public class DateUtil {
 	public static String getLastCurrent(){
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.DATE, -1);
-		String yesterday = dateDtFormat.format(cal.getTime());
+		String yesterday = dateDtFormat.get().format(cal.getTime());
 		return yesterday;
 	}
 
@@ -398,11 +399,11 @@ public class DateUtil {
 	 * @throws ParseException
 	 */
 	public static String getFirstDayOfThisMonth(String dateStr) throws ParseException {
-		Date date = dateDtFormat.parse(dateStr);
+		Date date = dateDtFormat.get().parse(dateStr);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		calendar.set(Calendar.DATE,1);
-		return dateDtFormat.format(calendar.getTime());
+		return dateDtFormat.get().format(calendar.getTime());
 	}
 
 
@@ -449,7 +450,7 @@ public class DateUtil {
 	}
 
 	public static String getPreviousHour() {
-		String date = dateLongFormat.format(new Date());
+		String date = dateLongFormat.get().format(new Date());
 		String currentHour = date.substring(8,10);
 		if("00".equalsIgnoreCase(currentHour)){
 			return "23";
@@ -462,7 +463,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getCurrentMonth(){
-		String month = yearMonthFormat.format(new Date());
+		String month = yearMonthFormat.get().format(new Date());
 		return month;
 	}
 
@@ -471,7 +472,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getCurrentYear(){
-		String year = yearFormat.format(new Date());
+		String year = yearFormat.get().format(new Date());
 		return year;
 	}
 

@@ -4,8 +4,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import cn.fenralia.common.model.Excludes;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.Test;
 
@@ -56,6 +60,21 @@ class UtilTest {
 		assertThat(DateUtil.getDateOfLastMonth("20260331")).isEqualTo("20260228");
 		assertThat(DateUtil.getLastDayOfLastMonth(calendar(2026, 3, 15))).isEqualTo("20260228");
 		assertThat(DateUtil.getBetweenDays("2026-01-01", "2026-03-01")).isEqualTo(59);
+		assertThat(DateUtil.getBetweenDays("2026-03-01", "2026-01-01")).isEqualTo(-59);
+	}
+
+	@Test
+	void daysShiftRightlyFromManyThreadsAtOnce() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<String>> yesterdays = new ArrayList<>();
+		for (int i = 0; i < 2000; i++) {
+			String day = "202603" + DateUtil.formatToTwo(i % 28 + 2);
+			yesterdays.add(pool.submit(() -> DateUtil.getDateOfYesterday(day)));
+		}
+		for (int i = 0; i < 2000; i++) {
+			assertThat(yesterdays.get(i).get()).isEqualTo("202603" + DateUtil.formatToTwo(i % 28 + 1));
+		}
+		pool.shutdown();
 	}
 
 	@Test
