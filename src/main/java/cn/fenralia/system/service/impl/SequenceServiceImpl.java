@@ -85,7 +85,7 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 		// 通过编码查询序列
 		SysSequence sysSequence = sysSequenceMappper.qrySeqByCode(seqCode);
 		// 通过序列ID查询序列规则
-		List<SysSeqRule> rules = sysSequenceMappper.qrySeqRulesBySeqId(sysSequence.getId());
+		List<SysSeqRule> rules = sysSequence != null ? sysSequenceMappper.qrySeqRulesBySeqId(sysSequence.getId()) : null;
 		// 第二位开始的当前值是前一次生成的值，存在多次生成时需要加序号
 		for (int i = 0; i < seqValues.length; i++) {
 			// Value i is built from currentValue + i, and the generator adds 1. With currentValue
@@ -93,7 +93,9 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 			seqValues[i] = this.generatorSeqByRules(rules, (sysSequence != null ? (sysSequence.getCurrentValue() + i) : i));
 		}
 		// 更新当前序列
-		sysSequenceMappper.updSeqByUse(sysSequence.getId(), useTimes);
+		if (sysSequence != null) {
+			sysSequenceMappper.updSeqByUse(sysSequence.getId(), useTimes);
+		}
 
 		return seqValues;
 	}
