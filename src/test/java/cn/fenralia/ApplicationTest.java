@@ -8,7 +8,7 @@ import cn.fenralia.system.dao.SysDeptMapper;
 import cn.fenralia.system.dao.SysEnumMapper;
 import cn.fenralia.system.dao.SysMenuMapper;
 import cn.fenralia.system.dao.SysRoleMapper;
-import cn.fenralia.system.dao.SysSequenceMappper;
+import cn.fenralia.system.dao.SysSequenceMapper;
 import cn.fenralia.system.dao.SysSwitchMapper;
 import cn.fenralia.system.dao.SysUserMapper;
 import cn.fenralia.util.ConfigUtil;
@@ -34,7 +34,7 @@ class ApplicationTest {
 				+ " WHERE table_schema = DATABASE() AND table_name LIKE 'sys\\_%'", Integer.class);
 		assertThat(tables).isEqualTo(12);
 		for (Class<?> mapper : new Class<?>[] { CommonMapper.class, SysDeptMapper.class, SysEnumMapper.class,
-				SysMenuMapper.class, SysRoleMapper.class, SysSequenceMappper.class, SysSwitchMapper.class,
+				SysMenuMapper.class, SysRoleMapper.class, SysSequenceMapper.class, SysSwitchMapper.class,
 				SysUserMapper.class }) {
 			assertThat(context.getBean(mapper)).isNotNull();
 		}

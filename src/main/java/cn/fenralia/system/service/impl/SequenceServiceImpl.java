@@ -1,7 +1,7 @@
 package cn.fenralia.system.service.impl;
 
 import cn.fenralia.common.service.BaseService;
-import cn.fenralia.system.dao.SysSequenceMappper;
+import cn.fenralia.system.dao.SysSequenceMapper;
 import cn.fenralia.system.model.SysSeqRule;
 import cn.fenralia.system.model.SysSequence;
 import cn.fenralia.system.model.SysUser;
@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 @Service("sequenceService")
 public class SequenceServiceImpl extends BaseService implements SequenceService {
 	@Autowired
-	private SysSequenceMappper sysSequenceMappper;
+	private SysSequenceMapper sysSequenceMapper;
 
 	@Override
 	public List<Map<String, Object>> qrySeqPageList(Integer page, Integer limit) {
@@ -29,7 +29,7 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("start", (page-1)*limit );
 		params.put("limit", limit);
-		return sysSequenceMappper.qrySeqPageList(params);
+		return sysSequenceMapper.qrySeqPageList(params);
 	}
 
 	@Override
@@ -41,18 +41,18 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 		sysSequence.setLastUpdateUser(currentLoginUser.getId());
 		// A set id updates; otherwise the row is inserted with creation fields as well.
 		if (sysSequence.getId() != null) { // update
-			sysSequenceMappper.updSeq(sysSequence);
+			sysSequenceMapper.updSeq(sysSequence);
 		} else { // insert
 			sysSequence.setCreateUser(currentLoginUser.getId());
 			sysSequence.setCreateTime(DateUtil.getNowTimeStr());
-			sysSequenceMappper.insSeq(sysSequence);
+			sysSequenceMapper.insSeq(sysSequence);
 		}
 		// delete
-		sysSequenceMappper.delSeqRuleBySeqId(sysSequence.getId());
+		sysSequenceMapper.delSeqRuleBySeqId(sysSequence.getId());
 		if (sysSeqRules != null && sysSeqRules.size() > 0) {
 			for (SysSeqRule sysSeqRule : sysSeqRules) {
 				sysSeqRule.setSeqId(sysSequence.getId());
-				sysSequenceMappper.insSeqRule(sysSeqRule);
+				sysSequenceMapper.insSeqRule(sysSeqRule);
 			}
 		}
 	}
@@ -60,15 +60,15 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 	@Override
 	public Map<String, Object> qrySeq(Integer seqId) {
 		Map<String, Object> resultMap = new HashMap<String, Object>();
-		resultMap.put("seq", sysSequenceMappper.qrySeq(seqId));
-		resultMap.put("seqRules", sysSequenceMappper.qrySeqRulesBySeqId(seqId));
+		resultMap.put("seq", sysSequenceMapper.qrySeq(seqId));
+		resultMap.put("seqRules", sysSequenceMapper.qrySeqRulesBySeqId(seqId));
 		return resultMap;
 	}
 
 	@Override
 	public void delSeq(Integer seqId) {
-		sysSequenceMappper.delSeq(seqId);
-		sysSequenceMappper.delSeqRuleBySeqId(seqId);
+		sysSequenceMapper.delSeq(seqId);
+		sysSequenceMapper.delSeqRuleBySeqId(seqId);
 	}
 
 	@Override
@@ -83,9 +83,9 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 		// useTimes sets the size of the batch and must not be null.
 		String[] seqValues = new String[useTimes];
 		// 通过编码查询序列
-		SysSequence sysSequence = sysSequenceMappper.qrySeqByCode(seqCode);
+		SysSequence sysSequence = sysSequenceMapper.qrySeqByCode(seqCode);
 		// 通过序列ID查询序列规则
-		List<SysSeqRule> rules = sysSequence != null ? sysSequenceMappper.qrySeqRulesBySeqId(sysSequence.getId()) : null;
+		List<SysSeqRule> rules = sysSequence != null ? sysSequenceMapper.qrySeqRulesBySeqId(sysSequence.getId()) : null;
 		// 第二位开始的当前值是前一次生成的值，存在多次生成时需要加序号
 		for (int i = 0; i < seqValues.length; i++) {
 			// Value i is built from currentValue + i, and the generator adds 1. With currentValue
@@ -94,7 +94,7 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 		}
 		// 更新当前序列
 		if (sysSequence != null) {
-			sysSequenceMappper.updSeqByUse(sysSequence.getId(), useTimes);
+			sysSequenceMapper.updSeqByUse(sysSequence.getId(), useTimes);
 		}
 
 		return seqValues;
@@ -152,7 +152,7 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 
 	@Override
 	public boolean isExistCode(String seqCode, Integer id) {
-		SysSequence sysSequence = sysSequenceMappper.qrySeqByCode(seqCode);
+		SysSequence sysSequence = sysSequenceMapper.qrySeqByCode(seqCode);
 		// id must be non-null whenever a sequence with this code exists, since it is unboxed.
 		return (null != sysSequence && sysSequence.getId().intValue() != id.intValue());
 	}
@@ -161,10 +161,10 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 	public void restSeqByRestType(String resetType) {
 		
 		// 查询某些类型的序列规则
-		List<SysSequence> seqs = sysSequenceMappper.qrySeqsByRestType(resetType);
+		List<SysSequence> seqs = sysSequenceMapper.qrySeqsByRestType(resetType);
 		if(seqs != null && seqs.size() > 0 ){
 			for(SysSequence sysSequence: seqs){
-				sysSequenceMappper.resetSeqValue(sysSequence.getId());
+				sysSequenceMapper.resetSeqValue(sysSequence.getId());
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Component;
 
 @Component
-public interface SysSequenceMappper {
+public interface SysSequenceMapper {
 
 	void insSeq(SysSequence seq);
 	
