@@ -22,7 +22,7 @@ public class SeqDayRestService {
 		logger.info("重置每日刷新的序列号");
 		// Rest type "3"; the monthly and yearly jobs pass "2" and "1", so the codes must stay
 		// distinct.
-		sequenceService.restSeqByRestType("3");
+		sequenceService.restSeqByRestType(SequenceService.REST_TYPE_DAY);
 	}
 
 	public SequenceService getSequenceService() {

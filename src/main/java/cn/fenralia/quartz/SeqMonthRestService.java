@@ -22,7 +22,7 @@ public class SeqMonthRestService {
 		logger.info("重置每月刷新的序列号");
 		// Rest type "2"; must stay distinct from "3" used by the daily job and "1" used by the
 		// yearly job.
-		sequenceService.restSeqByRestType("2");
+		sequenceService.restSeqByRestType(SequenceService.REST_TYPE_MONTH);
 	}
 
 	public SequenceService getSequenceService() {

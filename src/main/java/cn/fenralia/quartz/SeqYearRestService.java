@@ -21,7 +21,7 @@ public class SeqYearRestService {
 	public void execute(){
 		logger.info("重置每年刷新的序列号");
 		// Rest type "1"; must stay distinct from the daily "3" and monthly "2" codes.
-		sequenceService.restSeqByRestType("1");
+		sequenceService.restSeqByRestType(SequenceService.REST_TYPE_YEAR);
 	}
 
 	public SequenceService getSequenceService() {
