@@ -14,10 +14,10 @@ public interface UserService {
 
 	/**
 	 * 根据用户ID查询用户
-	 * @param param
+	 * @param userIds
 	 * @return
 	 */
-	List<SysUser> qryUsersByUserIds(String param);
+	List<SysUser> qryUsersByUserIds(String userIds);
 
 	/**
 	 * 查询一条用户信息
@@ -89,8 +89,8 @@ public interface UserService {
 	List<Map<String, Object>> qryConsoleMenu(Integer userId);
 
 	/**
-	 * Searches users whose given field matches searchKey.
+	 * Searches users matching search, leaving out the comma-separated user ids in selectedUsers.
 	 */
-	List<SysUser> qryUsersLike(String field, String searchKey);
+	List<SysUser> qryUsersLike(String search, String selectedUsers);
 
 }
