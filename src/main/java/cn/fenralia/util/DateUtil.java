@@ -51,8 +51,7 @@ public class DateUtil {
 		}catch (ParseException e) {
 		    e.printStackTrace();
         }
-		long betweendays=Math.round((eDate.getTime()-sdate.getTime()) / (24*60*60*1000.0));
-		return betweendays;
+		return Math.round((eDate.getTime()-sdate.getTime()) / (24*60*60*1000.0));
 	}
 	
 	protected static ThreadLocal<SimpleDateFormat> dateLongFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMddHHmmss"));
@@ -267,8 +266,7 @@ public class DateUtil {
 		Calendar calendar = Calendar.getInstance();
 		Date time = dateDtFormat.get().parse(date);
 		calendar.setTime(time);
-		int month = calendar.get(Calendar.MONTH) + 1;
-		return month;
+		return calendar.get(Calendar.MONTH) + 1;
 	}
 
 	/**
@@ -278,8 +276,7 @@ public class DateUtil {
 	public static String getCurrentYearMonth(){
 		Date d = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
-		String dateNowStr = sdf.format(d);
-		return dateNowStr;
+		return sdf.format(d);
 	}
 
 	/**
@@ -388,8 +385,7 @@ public class DateUtil {
 	public static String getLastCurrent(){
 		Calendar cal = Calendar.getInstance();
 		cal.add(Calendar.DATE, -1);
-		String yesterday = dateDtFormat.get().format(cal.getTime());
-		return yesterday;
+		return dateDtFormat.get().format(cal.getTime());
 	}
 
 	/**
@@ -413,7 +409,6 @@ public class DateUtil {
 	 * @return
 	 */
 	public static int getDaysNum(String dateStr){
-		Calendar cal = Calendar.getInstance();
 		String dayStr = dateStr.substring(6);
 		return Integer.parseInt(dayStr);
 	}
@@ -463,8 +458,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getCurrentMonth(){
-		String month = yearMonthFormat.get().format(new Date());
-		return month;
+		return yearMonthFormat.get().format(new Date());
 	}
 
 	/**
@@ -472,8 +466,7 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getCurrentYear(){
-		String year = yearFormat.get().format(new Date());
-		return year;
+		return yearFormat.get().format(new Date());
 	}
 
 
@@ -485,7 +478,6 @@ public class DateUtil {
 	public static String getLastYearCurrent() {
 		Calendar cal = Calendar.getInstance();
 		cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) - 1);
-		int year = cal.get(Calendar.YEAR);
-		return String.valueOf(year);
+		return String.valueOf(cal.get(Calendar.YEAR));
 	}
 }

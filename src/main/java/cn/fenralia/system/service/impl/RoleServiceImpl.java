@@ -57,9 +57,7 @@ public class RoleServiceImpl implements RoleService {
 		// page counts from 1: page 2 with limit 15 gives start 15.
 		params.put("start", (page-1)*limit);
 		params.put("limit", limit);
-		List<Map<String, Object>>  resultList = sysRoleMapper.qryRolesPage(params);
-		
-		return resultList;
+		return sysRoleMapper.qryRolesPage(params);
 	}
 
 	@Override

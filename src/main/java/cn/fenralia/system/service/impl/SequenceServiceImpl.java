@@ -113,7 +113,6 @@ public class SequenceServiceImpl extends BaseService implements SequenceService 
 			return null;
 		}
 
-		seq = new StringBuilder();
 		for (SysSeqRule sysSeqRule : rules) {
 			switch (sysSeqRule.getRuleType()) {
 			case SequenceService.RULE_TYPE_NUMBERMIC:// 递增序号

@@ -18,8 +18,7 @@ public class SwitchServiceImpl extends BaseService implements SwitchService {
 	
 	@Override
 	public List<SysSwitch> qrySwitchList() {
-		List<SysSwitch> switchlist = sysSwitchMapper.qrySysSwitchList();
-		return switchlist;
+		return sysSwitchMapper.qrySysSwitchList();
 	}
 
 	@Override
